@@ -18,8 +18,8 @@ import java.util.ArrayList;
  */
 final class RecipeDatabase extends SQLiteOpenHelper {
 
-    static final String DB_NAME = "recipes.db";
-    static final String SQL_FILE = "recipes.sql";
+    private static final String DB_NAME = "recipes.db";
+    private static final String SQL_FILE = "recipes.sql";
 
     private final Context context;
     private SQLiteDatabase database;
