@@ -7,12 +7,16 @@ import android.view.View;
 public final class RecipesLoadTask extends AsyncTask {
     // the recipes list activity
     final RecipesList list;
+    // loads started and not yet shown; counted on the main thread only
+    static int pending;
 
 // overrides onPreExecute then does nothing
 // overrides doInBackground loads the recipes from the database
 // overrides onPostExecute replaces the loading bar with the recipes then closes the database connection
+// once no other load is pending
     public RecipesLoadTask(RecipesList activity) {
         list = activity;
+        pending++;
     }
 
     @Override
@@ -35,8 +39,10 @@ public final class RecipesLoadTask extends AsyncTask {
         // search.
         list.recipeList.setAdapter(list.adapter);
 
-        // The connection is closed after the load. SearchClickListener reopens it before the next
-        // task.
-        list.database.close();
+        // The connection is closed after the last pending load, as an earlier one may be shown
+        // while a later one still reads. SearchClickListener reopens it before the next task.
+        if (--pending == 0) {
+            list.database.close();
+        }
     }
 }

@@ -19,7 +19,7 @@ final class SearchClickListener implements View.OnClickListener {
 
     try {
         // The connection has to be reopened because RecipesLoadTask closed it after the previous
-        // load. The new task closes it again.
+        // load, unless another load is still pending. The last pending task closes it again.
         list.database.openDatabase();
     } catch (SQLException sqle) {
         throw sqle;

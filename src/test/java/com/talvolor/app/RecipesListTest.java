@@ -100,6 +100,21 @@ public class RecipesListTest {
     }
 
     @Test
+    public void secondQuickSearchLoadsAfterFirstIsShown() {
+        // the second load runs after the first one has been shown
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        list.searchField.setText("leak");
+        list.searchButton.performClick();
+        list.searchButton.performClick();
+        loads.get(0).run();
+        idle();
+        loads.get(1).run();
+        idle();
+        assertEquals(Arrays.asList("Blood Leak Detected"), names());
+    }
+
+    @Test
     public void rowOpensItsDetail() {
         list.recipeList.performItemClick(null, 1, 1);
         Intent intent = shadowOf(list).getNextStartedActivity();
