@@ -54,7 +54,7 @@ final class RecipeAdapter extends BaseAdapter {
 
             holder = new RecipeViewHolder();
             holder.nameView = (TextView) convertView.findViewById(R.id.txtRecipeName);
-            holder.readyInView = (TextView) convertView.findViewById(R.id.txtReadyIn);
+            holder.deviceView = (TextView) convertView.findViewById(R.id.txtReadyIn);
             holder.previewView = (ImageView) convertView.findViewById(R.id.imgPreview);
 
             convertView.setTag(holder);
@@ -67,7 +67,7 @@ final class RecipeAdapter extends BaseAdapter {
         // populate values into the views
         holder.nameView.setText(RecipesList.recipeNames[position]);
         // Every field is set on every call because a recycled row still shows the previous recipe.
-        holder.readyInView.setText("Device: " + RecipesList.recipeDevices[position]);
+        holder.deviceView.setText("Device: " + RecipesList.recipeDevices[position]);
         // images are looked up by their drawable name
        	int resourceId = context.getResources().getIdentifier(RecipesList.recipeImages[position], "drawable", context.getPackageName());
         holder.previewView.setImageResource(resourceId);

@@ -27,7 +27,7 @@ public class RecipeDetail extends Activity {
     ImageView previewImage;
     
     TextView nameView;
-    TextView cookTimeView;
+    TextView deviceView;
     TextView summaryView;
     TextView ingredientsView;
     TextView directionsView;
@@ -71,7 +71,7 @@ public class RecipeDetail extends Activity {
 
         // get references to the android layout
         nameView = (TextView) findViewById(R.id.txtRecipeName);
-        cookTimeView = (TextView) findViewById(R.id.txtCookTime);
+        deviceView = (TextView) findViewById(R.id.txtCookTime);
         summaryView = (TextView) findViewById(R.id.txtSummary);
         ingredientsView = (TextView) findViewById(R.id.txtIngredients);
         directionsView = (TextView) findViewById(R.id.txtDirections);
@@ -137,7 +137,7 @@ public class RecipeDetail extends Activity {
         previewImage.setImageResource(resourceId);
 
         // show the device in the cook time field
-        cookTimeView.setText("Device : " + device);
+        deviceView.setText("Device : " + device);
         // and do the same for the rest of the recipe
         summaryView.setText(Html.fromHtml(summary));
         ingredientsView.setText(Html.fromHtml(ingredients));

@@ -9,6 +9,6 @@ final class RecipeViewHolder {
      * These are filled once per inflated row and reached again through the row's tag.
      */
     TextView nameView;
-    TextView readyInView;
+    TextView deviceView;
     ImageView previewView;
 }

@@ -124,7 +124,7 @@ public class RecipesListTest {
         idle();
         assertEquals(View.VISIBLE, detail.detailScroll.getVisibility());
         assertEquals("Blood Leak Detected", detail.nameView.getText().toString());
-        assertEquals("Device : System One", detail.cookTimeView.getText().toString());
+        assertEquals("Device : System One", detail.deviceView.getText().toString());
         String shown = detail.summaryView.getText() + " " + detail.ingredientsView.getText()
                 + " " + detail.directionsView.getText();
         assertTrue(shown.contains("The filter may be leaking."));
